@@ -1,0 +1,70 @@
+package it.belsator.dev.config;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+/**
+ * Wraps locations.yml. The path is relative to the server's working directory, not to the plugin's
+ * data folder.
+ */
+public class CLocation {
+	
+	private static CLocation instance = new CLocation();
+
+	public static CLocation getInstance() {
+		return instance;
+	}
+
+	static File msgfile = new File("plugins/WeNeedControl/locations.yml");
+	public static FileConfiguration msg = YamlConfiguration.loadConfiguration(msgfile);
+
+	public static void create() throws IOException, InvalidConfigurationException {
+		// An existing file is left as it is. Only a new file is created, loaded, filled by def and
+		// saved.
+		if (!msgfile.exists()) {
+			msgfile.createNewFile();
+
+			loadConfig();
+
+			def();
+
+			loadConfig();
+
+			saveConfig();
+		}
+
+	}
+
+	public static void def() throws IOException, InvalidConfigurationException {
+
+	}
+
+	public static void saveConfig() {
+		try {
+			msg.save(msgfile);
+
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void loadConfig() throws InvalidConfigurationException {
+		try {
+			// A read error is only printed, but a malformed file still throws
+			// InvalidConfigurationException to the caller.
+			msg.load(msgfile);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public static FileConfiguration getConfig() {
+		return msg;
+	}
+
+}

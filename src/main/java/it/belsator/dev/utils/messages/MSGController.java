@@ -1,0 +1,27 @@
+package it.belsator.dev.utils.messages;
+
+import it.belsator.dev.Main;
+import it.belsator.dev.utils.ChatCenter;
+
+import java.util.ArrayList;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class MSGController {
+
+	static Main plugin = (Main) JavaPlugin.getPlugin(Main.class);
+
+	/**
+	 * Sends each "MsgStaffControlON" line from the main config as a centered message. An absent
+	 * list sends nothing.
+	 */
+	@SuppressWarnings("unchecked")
+	public static void start(Player p) {
+		ArrayList<String> cmd1 = (ArrayList<String>) plugin.getConfig().getStringList("MsgStaffControlON");
+		for (String message : cmd1) {
+			ChatCenter.sendCenteredMessage(p, message);
+		}
+	}
+
+}
