@@ -1,0 +1,11 @@
+// Stand-in of the Bukkit API (stubs/): a player breaks a block.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+
+public class BlockBreakEvent extends BlockEvent {
+
+	public BlockBreakEvent(Player player) {
+		super(player);
+	}
+}
