@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.bukkit.configuration.file.FileConfiguration;
@@ -47,6 +48,12 @@ abstract class ServerTest {
 	/** How many lines of the output the player got that end with the text. */
 	static long count(String output, String player, String text) {
 		return output.lines().filter(l -> l.startsWith("[" + player + "] ") && l.endsWith(text)).count();
+	}
+
+	/** Whether the player got every line of the list in the plug-in's config, centered. */
+	static boolean sent(String output, String player, String key) {
+		List<String> lines = JavaPlugin.getPlugin(Main.class).getConfig().getStringList(key);
+		return !lines.isEmpty() && lines.stream().allMatch(l -> count(output, player, l.replace('&', '§')) > 0);
 	}
 
 	static FileConfiguration data(String file) {
