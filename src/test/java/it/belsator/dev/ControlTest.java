@@ -37,6 +37,17 @@ class ControlTest extends ServerTest {
 	}
 
 	@Test
+	void chatUnderControlReachesOnlyHoldersOfTheControlNode() {
+		play("join Steve", "perm Steve weneedcontrol.controlcmd", "join Alex", "join Bob", "say Steve /control Alex");
+		String chat = play("say Alex hello");
+		assertTrue(chat.contains("Alex: chat message cancelled"));
+		assertEquals(1, count(chat, "Steve", "§7[§cControl§7] §eAlex §7hello"));
+		assertEquals(0, count(chat, "Bob", "hello"));
+		assertEquals(1, count(chat, "Alex", "hello §7>> §cStaff"));
+		assertEquals(1, count(play("say Bob hi"), "Steve", "<Bob> hi"));
+	}
+
+	@Test
 	void blocksOfAPlayerUnderControlAreCancelled() {
 		String out = play("join Steve op", "join Alex", "say Steve /control Alex", "break Alex", "place Alex", "break Steve", "place Steve");
 		assertTrue(out.contains("Alex: cancelled break of a block"));

@@ -21,7 +21,7 @@ public class ChatEv implements Listener {
 		if (Main.hacker.contains(p)) {
 			e.setCancelled(true);
 			for (Player controllori : Bukkit.getOnlinePlayers()) {
-				if (controllori.hasPermission((String) CPermissions.getConfig().get("Permissions.Cmd.Control"))) {
+				if (controllori.hasPermission((String) CPermissions.getConfig().get("Permissions.Cmd-Control"))) {
 					controllori.sendMessage("§7[§cControl§7] §e" + p.getName() + " §7" + messaggio);
 					// The echo sits inside the loop, so the sender sees it once per staff
 					// recipient, and never when none are online.
