@@ -14,6 +14,8 @@ import it.belsator.dev.utils.control.ControlPermissions;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.InvalidConfigurationException;
@@ -27,8 +29,8 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Main extends JavaPlugin {
 
-	//Players currently under control
-	public static ArrayList<Player> hacker = new ArrayList<Player>();
+	//Players currently under control, read by the chat listener off the main thread
+	public static List<Player> hacker = Collections.synchronizedList(new ArrayList<Player>());
 	public static ArrayList<Player> verified = new ArrayList<Player>();
 
 	@Override

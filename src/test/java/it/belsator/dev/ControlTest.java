@@ -19,7 +19,11 @@ class ControlTest extends ServerTest {
 
 	@Test
 	void controlMovesThePlayerAndTheStaffToTheSavedSpots() {
-		play("join Steve op", "join Alex", "move Steve 10 65 -3 90 15", "say Steve /admincontrol setloc victim", "move Steve 1 2 3", "say Steve /admincontrol setloc staffer");
+		String unset = play("join Steve op", "join Alex", "say Steve /control Ghost", "say Steve /control Alex");
+		assertEquals(1, count(unset, "Steve", "Ghost is not online"));
+		assertTrue(sent(unset, "Steve", "MsgStaffControlON"));
+		assertFalse(unset.contains("teleported"));
+		play("move Steve 10 65 -3 90 15", "say Steve /admincontrol setloc victim", "move Steve 1 2 3", "say Steve /admincontrol setloc staffer");
 		String out = play("say Steve /control Alex");
 		assertTrue(sent(out, "Alex", "VictimControlON"));
 		assertTrue(sent(out, "Steve", "MsgStaffControlON"));
@@ -34,6 +38,7 @@ class ControlTest extends ServerTest {
 		assertTrue(sent(out, "Alex", "VictimFree"));
 		assertTrue(out.contains("console: spawn Alex"));
 		assertEquals(1, count(play("say Steve /control stop Alex"), "Steve", "Alex is not under control"));
+		assertEquals(1, count(play("say Steve /control stop Ghost"), "Steve", "Ghost is not under control"));
 	}
 
 	@Test

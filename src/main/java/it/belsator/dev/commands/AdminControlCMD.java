@@ -21,6 +21,9 @@ public class AdminControlCMD implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission((String) CPermissions.getConfig().get("Permissions.Cmd.AdminControl.cmd"))) {
@@ -33,17 +36,17 @@ public class AdminControlCMD implements CommandExecutor {
 						if (args[1].equalsIgnoreCase("victim")) {
 							try {
 								LocationUtils.create("VictimSpawn", p);
+								MSGVictimSpawn.start(p);
 							} catch (InvalidConfigurationException e) {
 								e.printStackTrace();
 							}
-							MSGVictimSpawn.start(p);
 						} else if (args[1].equalsIgnoreCase("staffer")) {
 							try {
 								LocationUtils.create("StafferSpawn", p);
+								MSGStafferLocSet.start(p);
 							} catch (InvalidConfigurationException e) {
 								e.printStackTrace();
 							}
-							MSGStafferLocSet.start(p);
 						}
 					} else {
 						MSGNoPermissions.start(p);
@@ -55,9 +58,9 @@ public class AdminControlCMD implements CommandExecutor {
 			MSGNoPermissions.start(p);
 		}
 
-		// Every path returns false, which makes Bukkit also send the usage text registered for the
-		// command.
-		return false;
+		// The command sends its own messages, so it reports success and Bukkit sends no usage text.
+		// Only a sender that is not a player gets the usage text.
+		return true;
 
 	}
 

@@ -22,6 +22,9 @@ public class ControlCMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 
 		if (cmd.getName().equalsIgnoreCase("control")) {
@@ -30,9 +33,15 @@ public class ControlCMD implements CommandExecutor {
 					MSGHelp.start(p);
 				} else if (args.length == 1) {
 					Player victim = Bukkit.getPlayer(args[0]);
+					if (victim == null) {
+						p.sendMessage(args[0] + " is not online");
+						return true;
+					}
 					// Adding the player to Main.hacker is what makes the chat, block and quit
 					// listeners act on them.
-					Main.hacker.add(victim);
+					if (!Main.hacker.contains(victim)) {
+						Main.hacker.add(victim);
+					}
 					MSGVictim.start(victim);
 					MSGController.start(p);
 					try {
@@ -57,14 +66,14 @@ public class ControlCMD implements CommandExecutor {
 							// not through a saved location.
 							Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "spawn " + victim.getName());
 						} else {
-							p.sendMessage(victim.getName() + " is not under control");
+							p.sendMessage((victim == null ? args[1] : victim.getName()) + " is not under control");
 						}
 					}
 
 				}
 			}
 		}
-		return false;
+		return true;
 
 	}
 }

@@ -53,8 +53,8 @@ public class LocationUtils {
 	}
 
 	/**
-	 * Rebuilds a Location from the six stored keys. Missing numbers read as 0, so an unknown name
-	 * gives 0, 0, 0 with yaw and pitch 0.
+	 * Rebuilds a Location from the six stored keys. Missing numbers read as 0. A name with no saved
+	 * world throws InvalidConfigurationException, so the caller moves no one to an unset spot.
 	 */
 	@SuppressWarnings("deprecation")
 	public static Location get(String nome) throws InvalidConfigurationException {
@@ -70,6 +70,9 @@ public class LocationUtils {
 		double z = CLocation.getConfig().getDouble("Locations." + nome + ".Z");
 		CLocation.getInstance();
 		String world = CLocation.getConfig().getString("Locations." + nome + ".World");
+		if (world == null) {
+			throw new InvalidConfigurationException("Locations." + nome + " is not set");
+		}
 		World w = Bukkit.getWorld(world);
 		CLocation.getInstance();
 		// Yaw and pitch were written as floats; they are read back as doubles and narrowed.

@@ -3,6 +3,10 @@ package org.bukkit.configuration;
 
 public class InvalidConfigurationException extends Exception {
 
+	public InvalidConfigurationException(String message) {
+		super(message);
+	}
+
 	public InvalidConfigurationException(String message, Throwable cause) {
 		super(message, cause);
 	}
