@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ControlCMD implements CommandExecutor {
-	Main plugin = (Main) JavaPlugin.getPlugin(Main.class);
+	Main plugin = JavaPlugin.getPlugin(Main.class);
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {

@@ -11,7 +11,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ChatEv implements Listener {
-	Main plugin = (Main) JavaPlugin.getPlugin(Main.class);
+	Main plugin = JavaPlugin.getPlugin(Main.class);
 
 	@EventHandler
 	public void chat(AsyncPlayerChatEvent e) {

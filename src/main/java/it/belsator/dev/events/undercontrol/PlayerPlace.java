@@ -8,7 +8,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PlayerPlace implements Listener {
-	Main plugin = (Main) JavaPlugin.getPlugin(Main.class);
+	Main plugin = JavaPlugin.getPlugin(Main.class);
 
 	@EventHandler
 	public void quandometteblocchi(BlockPlaceEvent e) {

@@ -10,7 +10,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PlayerQuit implements Listener {
-	Main plugin = (Main) JavaPlugin.getPlugin(Main.class);
+	Main plugin = JavaPlugin.getPlugin(Main.class);
 
 	@EventHandler
 	public void quandoquitta(PlayerQuitEvent e) {
@@ -18,10 +18,10 @@ public class PlayerQuit implements Listener {
 		Player p = e.getPlayer();
 
 		if (Main.hacker.contains(p)) {
-			plugin.getConfig().getString("QuitCommand").replaceAll("%PLAYER", p.getName().toString());
+			plugin.getConfig().getString("QuitCommand").replaceAll("%PLAYER", p.getName());
 			// replaceAll reads its pattern as a regex. "%PLAYER%" contains no special characters,
 			// so it matches literally.
-			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), plugin.getConfig().getString("QuitCommand").replaceAll("%PLAYER%", p.getName().toString()));
+			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), plugin.getConfig().getString("QuitCommand").replaceAll("%PLAYER%", p.getName()));
 			Main.hacker.remove(p);
 		}
 

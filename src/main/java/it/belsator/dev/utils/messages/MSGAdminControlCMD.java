@@ -10,7 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class MSGAdminControlCMD {
 
-	static Main plugin = (Main) JavaPlugin.getPlugin(Main.class);
+	static Main plugin = JavaPlugin.getPlugin(Main.class);
 
 	/**
 	 * Sends each line of the "AdminControlCMD" list from the main config as a centered message. A

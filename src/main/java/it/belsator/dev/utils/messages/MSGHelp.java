@@ -10,7 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class MSGHelp {
 
-	static Main plugin = (Main) JavaPlugin.getPlugin(Main.class);
+	static Main plugin = JavaPlugin.getPlugin(Main.class);
 
 	/**
 	 * Sends each "HelpPage" line from the main config, centered, in list order. A missing key

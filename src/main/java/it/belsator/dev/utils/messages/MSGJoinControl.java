@@ -10,7 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class MSGJoinControl {
 
-	static Main plugin = (Main) JavaPlugin.getPlugin(Main.class);
+	static Main plugin = JavaPlugin.getPlugin(Main.class);
 
 	/**
 	 * Sends each "LocationsNotSetted" line from the main config as a centered message. An absent
