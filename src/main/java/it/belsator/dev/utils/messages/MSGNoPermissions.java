@@ -3,8 +3,6 @@ package it.belsator.dev.utils.messages;
 import it.belsator.dev.Main;
 import it.belsator.dev.utils.ChatCenter;
 
-import java.util.ArrayList;
-
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -16,10 +14,8 @@ public class MSGNoPermissions {
 	 * Sends each "NoPermissions" line from the main config as a centered message. A missing key
 	 * sends nothing.
 	 */
-	@SuppressWarnings("unchecked")
 	public static void start(Player p) {
-		ArrayList<String> cmd1 = (ArrayList<String>) plugin.getConfig().getStringList("NoPermissions");
-		for (String message : cmd1) {
+		for (String message : plugin.getConfig().getStringList("NoPermissions")) {
 			ChatCenter.sendCenteredMessage(p, message);
 		}
 	}
