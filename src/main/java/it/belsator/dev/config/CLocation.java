@@ -19,14 +19,14 @@ public class CLocation {
 		return instance;
 	}
 
-	static File msgfile = new File("plugins/WeNeedControl/locations.yml");
-	public static FileConfiguration msg = YamlConfiguration.loadConfiguration(msgfile);
+	static File file = new File("plugins/WeNeedControl/locations.yml");
+	public static FileConfiguration config = YamlConfiguration.loadConfiguration(file);
 
 	public static void create() throws IOException, InvalidConfigurationException {
 		// An existing file is left as it is. Only a new file is created, loaded, filled by def and
 		// saved.
-		if (!msgfile.exists()) {
-			msgfile.createNewFile();
+		if (!file.exists()) {
+			file.createNewFile();
 
 			loadConfig();
 
@@ -45,7 +45,7 @@ public class CLocation {
 
 	public static void saveConfig() {
 		try {
-			msg.save(msgfile);
+			config.save(file);
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -56,7 +56,7 @@ public class CLocation {
 		try {
 			// A read error is only printed, but a malformed file still throws
 			// InvalidConfigurationException to the caller.
-			msg.load(msgfile);
+			config.load(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -64,7 +64,7 @@ public class CLocation {
 	}
 
 	public static FileConfiguration getConfig() {
-		return msg;
+		return config;
 	}
 
 }
